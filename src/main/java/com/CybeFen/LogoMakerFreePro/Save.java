@@ -59,8 +59,7 @@ public class Save extends AsyncTask<Void, Void, String>
         // the same name.
         fileTosave = new File(location, System.currentTimeMillis() + ".png");
 
-        try {
-            FileOutputStream out = new FileOutputStream(fileTosave);
+        try (FileOutputStream out = new FileOutputStream(fileTosave)) {
             imageToSave.compress(Bitmap.CompressFormat.PNG,100,out);
             out.flush();
             out.close();
@@ -68,19 +67,22 @@ public class Save extends AsyncTask<Void, Void, String>
             return "Successfully Saved";
 
         } catch (IOException e) {
-            // On failure the exception message becomes the toast text, and ShareActivity is not
-            // started.
+            // On failure the exception message becomes the toast text, ShareActivity is not
+            // started and the editor stays open.
             return e.getMessage();
         }
     }
 
     @Override
     protected void onPostExecute(String message) {
+        progressDialog.dismiss();
         Toast.makeText(imageView.getContext(),message, Toast.LENGTH_SHORT).show();
-        imageView.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(fileTosave)));
         // Leaves drawing-cache mode only after the file is written. The cast requires context to
         // be an Activity.
         imageView.setDrawingCacheEnabled(false);
-        ((Activity) context).finish();
+        if ("Successfully Saved".equals(message)) {
+            imageView.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(fileTosave)));
+            ((Activity) context).finish();
+        }
     }
 }

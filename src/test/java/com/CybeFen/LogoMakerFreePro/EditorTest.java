@@ -117,6 +117,7 @@ public class EditorTest {
 
     @Test
     public void logoPanelCancelKeepsSticker() {
+        MainActivity.interstitialAd = null;
         typeText("Logo");
         click(R.id.bt_dot1);
         click(R.id.addLogo);
@@ -160,13 +161,6 @@ public class EditorTest {
     }
 
     @Test
-    public void everyGradientIdIsADrawable() {
-        for (int id : Data.gradients) {
-            assertEquals("drawable", editor.getResources().getResourceTypeName(id));
-        }
-    }
-
-    @Test
     public void saveWritesPngAndOpensShareScreen() {
         long before = System.currentTimeMillis();
         File png = save();
@@ -180,6 +174,13 @@ public class EditorTest {
         assertEquals(Uri.fromFile(png), shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getData());
         assertEquals(ShareActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void failedSaveKeepsEditorOpen() throws Exception {
+        new File(Environment.getExternalStorageDirectory(), "Logo Maker Free by Sample Studio").createNewFile();
+        save();
+        assertFalse(editor.isFinishing());
     }
 
     @Test

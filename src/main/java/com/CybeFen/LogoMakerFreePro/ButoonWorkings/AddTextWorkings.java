@@ -36,7 +36,7 @@ public class AddTextWorkings {
         Button cancel=dialog.findViewById(R.id.button2);
         Button Done=dialog.findViewById(R.id.button);
 
-        AdView adView = new AdView(context,context.getResources().getString(R.string.fbBanner), AdSize.BANNER_HEIGHT_50);
+        final AdView adView = new AdView(context,context.getResources().getString(R.string.fbBanner), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) dialog.findViewById(R.id.fbAdLayout);
         adContainer.addView(adView);
         adView.loadAd();
@@ -58,6 +58,7 @@ public class AddTextWorkings {
                     Main2Activity.textSticker.resizeText();
                     Main2Activity.stickerView.addSticker(Main2Activity.textSticker);
                     dialog.dismiss();
+                    adView.destroy();
                     // Swaps the main toolbar for the text options panel after the sticker is
                     // added.
                     Main2Activity.textOption.setVisibility(View.VISIBLE);
@@ -69,6 +70,7 @@ public class AddTextWorkings {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
+                adView.destroy();
             }
         });
         // Only the two buttons close it.

@@ -1,6 +1,5 @@
 package com.CybeFen.LogoMakerFreePro.ButoonWorkings;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
@@ -18,8 +17,8 @@ public class MainEditorButtons {
     }
 
     /**
-     * Wires the editor toolbar. These handlers need MainActivity to have created interstitialAd
-     * first, since they call it directly.
+     * Wires the editor toolbar. The interstitial is null when the editor is restored without
+     * MainActivity; then these handlers only switch panels.
      */
     public void mainEditorButtons(Button addText, Button addLogo, Button addShapes, Button Done, Button cancel, Button bt_dot1, Button bt_dot2) {
         addText.setOnClickListener(new View.OnClickListener() {
@@ -33,7 +32,7 @@ public class MainEditorButtons {
             public void onClick(View v) {
                 // The ad is shown only when already loaded. The panel switch happens either way,
                 // so a missing ad never blocks the user.
-                if (MainActivity.interstitialAd.isAdLoaded()) {
+                if (MainActivity.interstitialAd != null && MainActivity.interstitialAd.isAdLoaded()) {
                     MainActivity.interstitialAd.show();
                     Main2Activity.LogoItemsLay.setVisibility(View.VISIBLE);
                     Main2Activity.mainTextEditorButtonsLay.setVisibility(View.GONE);
@@ -54,7 +53,7 @@ public class MainEditorButtons {
             @Override
             public void onClick(View v) {
 
-                if (MainActivity.interstitialAd.isAdLoaded()) {
+                if (MainActivity.interstitialAd != null && MainActivity.interstitialAd.isAdLoaded()) {
                     MainActivity.interstitialAd.show();
                     Main2Activity.back_Workings.setVisibility(View.VISIBLE);
                     Main2Activity.mainTextEditorButtonsLay.setVisibility(View.GONE);
@@ -75,7 +74,6 @@ public class MainEditorButtons {
                 Main2Activity.stickerView.invalidate();
                 Save save = new Save(Main2Activity.mSaveLayout, context);
                 save.execute();
-                ((Activity) context).finish();
             }
         });
         // Closes the text options and keeps the sticker. bt_dot2 does the same but also removes
@@ -83,7 +81,7 @@ public class MainEditorButtons {
         bt_dot1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (MainActivity.interstitialAd.isAdLoaded()) {
+                if (MainActivity.interstitialAd != null && MainActivity.interstitialAd.isAdLoaded()) {
                     MainActivity.interstitialAd.show();
                     Main2Activity.textOption.setVisibility(View.GONE);
                     Main2Activity.mainTextEditorButtonsLay.setVisibility(View.VISIBLE);

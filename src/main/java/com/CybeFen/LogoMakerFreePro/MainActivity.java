@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         AdView adView = new AdView(this,getResources().getString(R.string.fbBanner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fbAdLayout);
+        LinearLayout adContainer = findViewById(R.id.fbAdLayout);
         adContainer.addView(adView);
         adView.loadAd();
         btn_create=findViewById(R.id.createLogo);

@@ -37,7 +37,7 @@ public class AddTextWorkings {
         Button Done=dialog.findViewById(R.id.button);
 
         final AdView adView = new AdView(context,context.getResources().getString(R.string.fbBanner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) dialog.findViewById(R.id.fbAdLayout);
+        LinearLayout adContainer = dialog.findViewById(R.id.fbAdLayout);
         adContainer.addView(adView);
         adView.loadAd();
         cancel.setOnClickListener(new View.OnClickListener() {

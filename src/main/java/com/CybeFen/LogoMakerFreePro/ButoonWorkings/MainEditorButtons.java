@@ -72,8 +72,7 @@ public class MainEditorButtons {
                 Main2Activity.stickerView.showIcons = false;
                 Main2Activity.stickerView.showBorder = false;
                 Main2Activity.stickerView.invalidate();
-                Save save = new Save(Main2Activity.mSaveLayout, context);
-                save.execute();
+                new Save(Main2Activity.mSaveLayout, context).execute();
             }
         });
         // Closes the text options and keeps the sticker. bt_dot2 does the same but also removes

@@ -24,19 +24,19 @@ public class Save extends AsyncTask<Void, Void, String>
 {
     Context context;
     private ProgressDialog progressDialog;
-    private View imageView;
+    private View view;
     private Bitmap imageToSave;
     public static File fileTosave;
 
 
-    public Save(View imageView, Context context) {
+    public Save(View view, Context context) {
         this.context=context;
-        this.imageView = imageView;
+        this.view = view;
         // Runs on the calling thread, so the bitmap reflects the view as drawn at construction,
         // not at execution.
-        imageView.setDrawingCacheEnabled(true);
-        imageView.buildDrawingCache();
-        imageToSave = imageView.getDrawingCache();
+        view.setDrawingCacheEnabled(true);
+        view.buildDrawingCache();
+        imageToSave = view.getDrawingCache();
     }
 
     @Override
@@ -76,12 +76,12 @@ public class Save extends AsyncTask<Void, Void, String>
     @Override
     protected void onPostExecute(String message) {
         progressDialog.dismiss();
-        Toast.makeText(imageView.getContext(),message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(view.getContext(),message, Toast.LENGTH_SHORT).show();
         // Leaves drawing-cache mode only after the file is written. The cast requires context to
         // be an Activity.
-        imageView.setDrawingCacheEnabled(false);
+        view.setDrawingCacheEnabled(false);
         if ("Successfully Saved".equals(message)) {
-            imageView.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(fileTosave)));
+            view.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(fileTosave)));
             ((Activity) context).finish();
         }
     }

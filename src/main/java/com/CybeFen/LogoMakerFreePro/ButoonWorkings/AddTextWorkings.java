@@ -26,21 +26,21 @@ public class AddTextWorkings {
         this.context = context;
     }
     /**
-     * Builds a full-width text entry dialog with a banner. The button held in cancel adds the
-     * text. The one held in Done only closes the dialog.
+     * Builds a full-width text entry dialog with a banner. The add button puts the text on a new
+     * sticker. The close button only closes the dialog.
      */
     public void  textDialog() {
         final Dialog dialog=new Dialog(context,android.R.style.Theme_Translucent_NoTitleBar);
         dialog.setContentView(R.layout.text_dialog);
         final EditText editText=dialog.findViewById(R.id.editText);
-        Button cancel=dialog.findViewById(R.id.button2);
-        Button Done=dialog.findViewById(R.id.button);
+        Button add=dialog.findViewById(R.id.button2);
+        Button close=dialog.findViewById(R.id.button);
 
         final AdView adView = new AdView(context,context.getResources().getString(R.string.fbBanner), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = dialog.findViewById(R.id.fbAdLayout);
         adContainer.addView(adView);
         adView.loadAd();
-        cancel.setOnClickListener(new View.OnClickListener() {
+        add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Empty input keeps the dialog open with a toast. Whitespace-only text is not
@@ -66,7 +66,7 @@ public class AddTextWorkings {
                 }
             }
         });
-        Done.setOnClickListener(new View.OnClickListener() {
+        close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

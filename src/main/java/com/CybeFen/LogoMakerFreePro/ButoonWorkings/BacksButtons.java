@@ -13,11 +13,11 @@ public class BacksButtons {
         this.context = context;
     }
     /**
-     * The listener goes on the view passed in, but the click hides the static
-     * Main2Activity.back_Workings and brings the main toolbar back.
+     * A click on close hides the static Main2Activity.back_Workings and brings the main toolbar
+     * back.
      */
-    public void BC_Butoons(View back_Workings) {
-        back_Workings.setOnClickListener(new View.OnClickListener() {
+    public void BC_Butoons(View close) {
+        close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Main2Activity.back_Workings.setVisibility(View.GONE);

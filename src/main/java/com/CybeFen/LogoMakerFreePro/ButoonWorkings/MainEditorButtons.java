@@ -20,7 +20,7 @@ public class MainEditorButtons {
      * Wires the editor toolbar. The interstitial is null when the editor is restored without
      * MainActivity; then these handlers only switch panels.
      */
-    public void mainEditorButtons(Button addText, Button addLogo, Button addShapes, Button Done, Button cancel, Button bt_dot1, Button bt_dot2) {
+    public void mainEditorButtons(Button addText, Button addLogo, Button addShapes, Button background, Button save, Button bt_dot1, Button bt_dot2) {
         addText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -49,7 +49,7 @@ public class MainEditorButtons {
                 Toast.makeText(context, "addShapes", Toast.LENGTH_SHORT).show();
             }
         });
-        Done.setOnClickListener(new View.OnClickListener() {
+        background.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -63,10 +63,9 @@ public class MainEditorButtons {
                 }
             }
         });
-        // This button saves. Icons and border are turned off before Save is built, because its
-        // constructor captures the drawing cache immediately. With them on, they would appear in
-        // the PNG.
-        cancel.setOnClickListener(new View.OnClickListener() {
+        // Icons and border are turned off before Save is built, because its constructor captures
+        // the drawing cache immediately. With them on, they would appear in the PNG.
+        save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Main2Activity.stickerView.showIcons = false;

@@ -53,9 +53,9 @@ public class MainActivity extends AppCompatActivity {
         // && short-circuits. The utility is asked about WRITE only when WRITE is not granted. READ
         // is requested only when that call returns true and READ is not granted either.
         if(ContextCompat.checkSelfPermission(MainActivity.this,Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                && utility.checkPermissionContects(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                && utility.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 && ContextCompat.checkSelfPermission(MainActivity.this,Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
-            utility.checkPermissionContects(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            utility.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         btn_create.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -10,7 +10,7 @@ public class Utility {
      * Asks for the permission where it is not granted. Returns true when it asked, false when the
      * permission was already granted.
      */
-    public boolean checkPermissionContects(Activity activity, String permission) {
+    public boolean checkPermission(Activity activity, String permission) {
         if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity, new String[]{permission}, 1);
             return true;

@@ -26,7 +26,7 @@ public class Save extends AsyncTask<Void, Void, String>
     private ProgressDialog progressDialog;
     private View view;
     private Bitmap imageToSave;
-    public static File fileTosave;
+    public static File fileToSave;
 
 
     public Save(View view, Context context) {
@@ -57,9 +57,9 @@ public class Save extends AsyncTask<Void, Void, String>
 
         // Named by the current time, e.g. 1500000000000.png. Two saves in the same millisecond get
         // the same name.
-        fileTosave = new File(location, System.currentTimeMillis() + ".png");
+        fileToSave = new File(location, System.currentTimeMillis() + ".png");
 
-        try (FileOutputStream out = new FileOutputStream(fileTosave)) {
+        try (FileOutputStream out = new FileOutputStream(fileToSave)) {
             imageToSave.compress(Bitmap.CompressFormat.PNG,100,out);
             out.flush();
             out.close();
@@ -81,7 +81,7 @@ public class Save extends AsyncTask<Void, Void, String>
         // be an Activity.
         view.setDrawingCacheEnabled(false);
         if ("Successfully Saved".equals(message)) {
-            view.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(fileTosave)));
+            view.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(fileToSave)));
             ((Activity) context).finish();
         }
     }

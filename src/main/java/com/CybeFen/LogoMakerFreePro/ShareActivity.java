@@ -15,7 +15,7 @@ public class ShareActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
-        final Uri logo = Uri.fromFile(Save.fileTosave);
+        final Uri logo = Uri.fromFile(Save.fileToSave);
         ((ImageView) findViewById(R.id.savedLogo)).setImageURI(logo);
         findViewById(R.id.share).setOnClickListener(new View.OnClickListener() {
             @Override

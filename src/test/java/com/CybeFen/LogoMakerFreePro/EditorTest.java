@@ -85,7 +85,7 @@ public class EditorTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         click(R.id.cancel);
         shadowOf(Looper.getMainLooper()).idle();
-        return Save.fileTosave;
+        return Save.fileToSave;
     }
 
     @Test

@@ -16,7 +16,7 @@ public class BacksButtons {
      * A click on close hides the static Main2Activity.back_Workings and brings the main toolbar
      * back.
      */
-    public void BC_Butoons(View close) {
+    public void BC_Buttons(View close) {
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -38,7 +38,7 @@ public class Main2Activity extends AppCompatActivity {
         new MainEditorButtons(this).mainEditorButtons(findViewById(R.id.addText), findViewById(R.id.addLogo),
                 findViewById(R.id.addShapes), findViewById(R.id.Done), findViewById(R.id.cancel),
                 findViewById(R.id.bt_dot1), findViewById(R.id.bt_dot2));
-        new BacksButtons(this).BC_Butoons(findViewById(R.id.backClose));
+        new BacksButtons(this).BC_Buttons(findViewById(R.id.backClose));
         new Logos_DCG_Buttons(this).DCG_Buttons(findViewById(R.id.logoCancel), findViewById(R.id.logoDelete));
 
         // One square choice per gradient; a click paints the logo's background with it.
